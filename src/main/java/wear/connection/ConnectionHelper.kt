@@ -158,6 +158,14 @@ class ConnectionHelper(private val context: Context) {
     }
 
     companion object {
+        // Watches with the face app, connected or not
+        private fun findWearDevicesWithApp(helper: ConnectionHelper): List<n> =
+            helper.capabilityClient.appNodes()
+
+        // Connected watches
+        private fun findAllWearDevices(helper: ConnectionHelper): Set<n> =
+            helper.capabilityClient.connectedNodes().toSet()
+
         private fun notifyListener(helper: ConnectionHelper) {
             val connected = helper.connectedNodes
             val wear = helper.wearNodes

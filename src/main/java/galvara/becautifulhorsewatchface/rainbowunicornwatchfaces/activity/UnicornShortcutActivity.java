@@ -44,6 +44,8 @@ import org.json.JSONObject;
 
 import utils.DialogHelper;
 
+import wear.connection.ConnectionHelper;
+
 /**
  * Screen for choosing the four corner shortcuts of the selected watch face. It also toggles them
  * and sends the choice to the watch.
@@ -55,6 +57,7 @@ public final class UnicornShortcutActivity extends UnicornBaseActivity {
      */
     public static final int DEFAULT_VALUE = 0;
     public UnicornShortcutActivity activity;
+    public ConnectionHelper connectionHelper;
     public boolean isBottom;
     public boolean isDigital;
     public boolean pendingToggle;
@@ -164,6 +167,7 @@ public final class UnicornShortcutActivity extends UnicornBaseActivity {
             // Must be assigned before back handling can run, since onBackPressed throws on a null
             // activity.
             this.activity = this;
+            this.connectionHelper = new ConnectionHelper(this);
             w(getBinding().settings);
             if (u() != null) {
                 k.a_2 actionBar = u();

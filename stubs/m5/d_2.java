@@ -1,0 +1,5 @@
+// Stand-in for Play services' Feature.
+package m5;
+
+public final class d_2 {
+}
