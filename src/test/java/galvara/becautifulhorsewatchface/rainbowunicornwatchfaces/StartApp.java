@@ -8,15 +8,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
 import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The start: opens the launcher activity, lets the splash run to its next screen and prints what
@@ -24,25 +21,24 @@ import org.robolectric.shadows.ShadowActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+    private static Activity open(Intent intent) throws ClassNotFoundException {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+    }
+
     @Test
     public void start() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
-                .setup().get();
-        ShadowActivity shadow = shadowOf(splash);
+        Activity splash = open(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
         // The update check runs and hands its result back to the splash.
-        ShadowActivity.IntentForResult update = shadow.getNextStartedActivityForResult();
-        Activity updater = Robolectric.buildActivity(Class.forName(update.intent.getComponent().getClassName()).asSubclass(Activity.class), update.intent)
-                .setup().get();
-        shadow.receiveResult(update.intent, shadowOf(updater).getResultCode(), shadowOf(updater).getResultIntent());
+        Intent update = shadowOf(splash).getNextStartedActivity();
+        Activity updater = open(update);
+        shadowOf(splash).receiveResult(update, shadowOf(updater).getResultCode(), shadowOf(updater).getResultIntent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        Intent next = shadow.getNextStartedActivity();
-        Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-                .setup().get();
+        Activity screen = open(shadowOf(splash).getNextStartedActivity());
         System.out.println("The splash " + (splash.isFinishing() ? "finished and " : "") + "opened "
                 + screen.getClass().getSimpleName() + " \"" + screen.getTitle() + "\", which shows:");
-        print(screen.getWindow().getDecorView(), "  ");
+        print(screen.getWindow().getDecorView(), "");
     }
 
     private static void print(View view, String indent) {
@@ -54,10 +50,8 @@ public class StartApp {
         } else if (view.getId() >>> 24 == 0x7f) {
             System.out.println(indent + view.getResources().getResourceEntryName(view.getId()));
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i), indent + "  ");
-            }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            print(((ViewGroup) view).getChildAt(i), indent + (view.getId() >>> 24 == 0x7f ? "  " : ""));
         }
     }
 }
