@@ -47,7 +47,7 @@ class BillingManager(private val activity: Activity, private val preference: Uni
     }
 
     override fun onPurchasesUpdated(result: a_2, purchases: List<Purchase>?) {
-        if (result.a == a_2.OK && purchases.orEmpty().any { it.purchaseState == Purchase.PURCHASED }) {
+        if (purchases.orEmpty().any { it.purchaseState == Purchase.PURCHASED }) {
             preference.putBoolean(UnicornPreferenceBilling.PURCHASED, true)
         }
     }

@@ -95,6 +95,7 @@ class ShortcutScreenTest {
         var controller = openShortcuts()
         var binding = controller.get().binding
         assertEquals(View.VISIBLE, binding.premiumBanner.visibility)
+        assertEquals(View.GONE, binding.watchPreview.getChildAt(0).visibility)
         binding.shortcutSwitch.performClick()
         assertFalse(binding.shortcutSwitch.isChecked)
         assertEquals("Premium", alertTitle())
