@@ -2,10 +2,10 @@ package wear.connection
 
 /** What ConnectionHelper.verifyInstallation found on the paired watches. */
 interface InstallationListener {
-    /** No watch has the face app. */
+    /** Some watch is connected, but no watch has the face app. */
     fun onWearNodesEmpty()
 
-    /** Some watch has the face app, but none is connected. */
+    /** No watch is connected. */
     fun onConnectedNodesEmpty()
 
     fun onNodesFound()

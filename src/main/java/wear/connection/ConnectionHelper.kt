@@ -174,12 +174,12 @@ class ConnectionHelper(private val context: Context) {
             if (connected == null || wear == null) {
                 return
             }
-            // An empty wear list takes priority. onConnectedNodesEmpty is reported only when some
-            // wear node exists.
-            if (wear.isEmpty()) {
-                helper.listener.onWearNodesEmpty()
-            } else if (connected.isEmpty()) {
+            // No connected watch takes priority. onWearNodesEmpty is reported only when some
+            // watch is connected.
+            if (connected.isEmpty()) {
                 helper.listener.onConnectedNodesEmpty()
+            } else if (wear.isEmpty()) {
+                helper.listener.onWearNodesEmpty()
             } else {
                 val connectedCount = connected.size
                 val wearCount = wear.size

@@ -13,6 +13,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import wear.connection.ConnectionHelper
+import wear.connection.InstallationListener
 
 /** The check's outcomes: a watch with the face connected (sent), none with the face, none connected (install). */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +51,25 @@ class ApplyTest {
     fun withNoWatchToTakeItTheUserIsTold() {
         openShortcuts().get().sendShortcutSettings(true)
         settle { alertTitle() == "Watch not reachable" }
+    }
+
+    @Test
+    fun withNoWatchAtAllTheCheckSaysNoneIsConnected() {
+        val app = RuntimeEnvironment.getApplication()
+        val helper = ConnectionHelper(app)
+        var found = ""
+        helper.connect(app, object : ConnectionHelper.ConnectionListener {
+            override fun onNoneInstalled() { found = "connect" }
+            override fun onInstalledOnSome() {}
+        })
+        settle { found == "connect" }
+        helper.verifyInstallation(object : InstallationListener {
+            override fun onWearNodesEmpty() { found = "no face" }
+            override fun onConnectedNodesEmpty() { found = "none connected" }
+            override fun onNodesFound() { found = "found" }
+        })
+        settle { found != "connect" }
+        assertEquals("none connected", found)
     }
 
     @Test
