@@ -4,6 +4,7 @@ package n5;
 
 import android.content.Context;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import m6.PairedWatch;
@@ -27,7 +28,7 @@ public abstract class e_2 {
         if (!connected || watch == null || !watch.connected) {
             return false;
         }
-        watch.received.add(new String(data, ea.a_2.a));
+        watch.received.add(new String(data, StandardCharsets.UTF_8));
         return true;
     }
 

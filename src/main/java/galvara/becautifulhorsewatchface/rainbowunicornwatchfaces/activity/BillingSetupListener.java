@@ -5,7 +5,7 @@ import a3.k_2;
 
 import android.util.Log;
 
-import fa.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.PurchasesQueryListener;
 
@@ -24,7 +24,7 @@ public final class BillingSetupListener implements d_2 {
 
     @Override
     public void a(com.android.billingclient.api.a_2 billingResult) {
-        u.h(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Log.e("onBillingSetup", "onBillingSetupFinished: ");
         a3.b_2 client = this.billingClient;
         k_2.a_2 builder = k_2.a();

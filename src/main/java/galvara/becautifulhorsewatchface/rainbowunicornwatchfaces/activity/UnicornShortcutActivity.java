@@ -12,11 +12,12 @@ import ads.AdsProvider;
 
 import databinding.DialogShortcutBinding;
 
-import fa.u;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import listeners.ApplyClickListener;
 import listeners.BottomLeftClickListener;
@@ -90,7 +91,7 @@ public final class UnicornShortcutActivity extends UnicornBaseActivity {
         Dialog dialog = new Dialog(this);
         DialogShortcutBinding binding = DialogShortcutBinding.inflate(getLayoutInflater());
         Window window = dialog.getWindow();
-        u.e(window);
+        Intrinsics.checkNotNull(window);
         // Colour 0 is fully transparent, so only the inflated layout's own background is drawn.
         window.setBackgroundDrawable(new ColorDrawable(0));
         dialog.setContentView(binding.root);
@@ -109,7 +110,7 @@ public final class UnicornShortcutActivity extends UnicornBaseActivity {
             // in a throw.
             UnicornShortcutActivity context = this.activity;
             if (context == null) {
-                u.o("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             dialogHelper.show(context, "Discard Changes", "Changes will not be saved. Do you want to proceed?", "YES", "NO", true, new DialogHelper.Callback() {
@@ -133,7 +134,7 @@ public final class UnicornShortcutActivity extends UnicornBaseActivity {
             l9.e_2 interstitial = AdsProvider.get(context);
             UnicornShortcutActivity adContext = this.activity;
             if (adContext == null) {
-                u.o("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             if (interstitial.a(adContext, true)) {
@@ -142,7 +143,7 @@ public final class UnicornShortcutActivity extends UnicornBaseActivity {
             super.onBackPressed();
             return;
         }
-        u.o("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 
@@ -171,7 +172,7 @@ public final class UnicornShortcutActivity extends UnicornBaseActivity {
             w(getBinding().settings);
             if (u() != null) {
                 k.a_2 actionBar = u();
-                u.e(actionBar);
+                Intrinsics.checkNotNull(actionBar);
                 actionBar.m();
             }
             // Analog faces always show all four corners. Digital faces take their corner layout
@@ -179,7 +180,7 @@ public final class UnicornShortcutActivity extends UnicornBaseActivity {
             this.isDigital = getPreference().sharedPreferences.getBoolean("watch_type_digital", false);
             String stringExtra = getIntent().getStringExtra("selected_url_list");
             // The screen needs the "selected_url_list" extra to be present.
-            u.e(stringExtra);
+            Intrinsics.checkNotNull(stringExtra);
             getIntent().getIntExtra("selected_pos", 0);
             if (this.isDigital) {
                 // Layout flags of the selected digital face are stored in its asset folder.
@@ -190,13 +191,13 @@ public final class UnicornShortcutActivity extends UnicornBaseActivity {
                     byte[] buffer = new byte[stream.available()];
                     stream.read(buffer);
                     stream.close();
-                    Charset charset = ea.a_2.a;
+                    Charset charset = Charsets.UTF_8;
                     content = new String(buffer, charset);
                 } catch (IOException e) {
                     e.printStackTrace();
                     // A missing or unreadable file ends onCreate with a throw rather than falling
                     // back to a default layout.
-                    u.e(null);
+                    Intrinsics.checkNotNull(null);
                     throw null;
                 }
                 JSONObject data = new JSONObject(content);
@@ -297,7 +298,7 @@ public final class UnicornShortcutActivity extends UnicornBaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        u.h(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // The toolbar Up button goes through the same discard-changes check as the back key.
         if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();

@@ -9,11 +9,11 @@ import b.g_2;
 
 import com.google.nativetemplates.utils.BaseApplication;
 
-import fa.u;
-
 import inappupdate.updateimmediate.updateflexible.InAppUpdate;
 
 import k.e_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.SplashTimer;
 
@@ -82,7 +82,7 @@ public final class UnicornSplashActivity extends e_2 {
         Log.e("MY__HOME", "splash: ");
         getWindow().setFlags(1024, 1024);
         View decorView = getWindow().getDecorView();
-        u.g(decorView, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         decorView.setSystemUiVisibility(4102);
         this.adsManager = g_2.a(this);
         this.preferences = new UnicornPreferenceBilling(this);
@@ -125,29 +125,29 @@ public final class UnicornSplashActivity extends e_2 {
                                         analogPrefs.putInt("selected_analog_pos", analogPrefs.getInt("selected_analog_last_pos", 0));
                                         return;
                                     } else {
-                                        u.o("unicornPreferenceBilling");
+                                        Intrinsics.throwUninitializedPropertyAccessException("unicornPreferenceBilling");
                                         throw null;
                                     }
                                 }
-                                u.o("unicornPreferenceBilling");
+                                Intrinsics.throwUninitializedPropertyAccessException("unicornPreferenceBilling");
                                 throw null;
                             }
-                            u.o("unicornPreferenceBilling");
+                            Intrinsics.throwUninitializedPropertyAccessException("unicornPreferenceBilling");
                             throw null;
                         }
-                        u.o("unicornPreferenceBilling");
+                        Intrinsics.throwUninitializedPropertyAccessException("unicornPreferenceBilling");
                         throw null;
                     }
-                    u.o("unicornPreferenceBilling");
+                    Intrinsics.throwUninitializedPropertyAccessException("unicornPreferenceBilling");
                     throw null;
                 }
-                u.o("unicornPreferenceBilling");
+                Intrinsics.throwUninitializedPropertyAccessException("unicornPreferenceBilling");
                 throw null;
             }
-            u.o("unicornPreferenceBilling");
+            Intrinsics.throwUninitializedPropertyAccessException("unicornPreferenceBilling");
             throw null;
         }
-        u.o("unicornPreferenceBilling");
+        Intrinsics.throwUninitializedPropertyAccessException("unicornPreferenceBilling");
         throw null;
     }
 }

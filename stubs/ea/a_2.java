@@ -1,9 +1,0 @@
-// Stand-in for Kotlin's Charsets under its short machine-made name.
-package ea;
-
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
-
-public final class a_2 {
-    public static final Charset a = StandardCharsets.UTF_8;
-}
