@@ -3,7 +3,8 @@ package galvara.becautifulhorsewatchface.rainbowunicornwatchfaces.activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.g1_2;
+import listeners.SendShortcutSettingsRunnable;
+import listeners.ShowInstallDialogRunnable;
 
 import wear.connection.ConnectionHelper;
 
@@ -20,11 +21,11 @@ public final class MainThreadCallback implements ConnectionHelper.ConnectionList
 
     @Override
     public void onInstalledOnSome() {
-        new Handler(Looper.getMainLooper()).post(new g1_2(this.activity, 1));
+        new Handler(Looper.getMainLooper()).post(new SendShortcutSettingsRunnable(this.activity, 1));
     }
 
     @Override
     public void onNoneInstalled() {
-        new Handler(Looper.getMainLooper()).post(new l1.a_2(this.activity, 2));
+        new Handler(Looper.getMainLooper()).post(new ShowInstallDialogRunnable(this.activity, 2));
     }
 }

@@ -15,6 +15,7 @@ import k.e_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import listeners.SplashPurchasesListener;
 import listeners.SplashTimer;
 
 import utils.UnicornPreferenceBilling;
@@ -35,7 +36,7 @@ public final class UnicornSplashActivity extends e_2 {
 
     public final void setupBilling() {
         a3.f_2 params = new a3.f_2();
-        this.billingClient = new a3.c_2(params, this, androidx.fragment.app.w0_2.j);
+        this.billingClient = new a3.c_2(params, this, SplashPurchasesListener.INSTANCE);
         // The purchase query runs only after the connection reports setup finished.
         this.billingClient.P(new BillingSetupListener(this.billingClient, this));
     }
