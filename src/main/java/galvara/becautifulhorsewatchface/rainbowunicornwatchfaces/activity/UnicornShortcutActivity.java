@@ -1,9 +1,11 @@
 package galvara.becautifulhorsewatchface.rainbowunicornwatchfaces.activity;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.Window;
 
 import ui.dropdown.DropdownAdapter;
@@ -78,7 +80,7 @@ public final class UnicornShortcutActivity extends UnicornBaseActivity {
         // The client is built on the calling thread. The send itself runs on a new thread, so the
         // caller never waits on the watch.
         e_2.a_2 builder = new e_2.a_2(this);
-        builder.a((n5.a_2) r_2.c);
+        builder.a(r_2.c);
         e_2 client = builder.b();
         new Thread(new ShortcutMessageSender(client, message, this)).start();
     }
@@ -93,7 +95,7 @@ public final class UnicornShortcutActivity extends UnicornBaseActivity {
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
         // Colour 0 is fully transparent, so only the inflated layout's own background is drawn.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(binding.root);
         binding.positiveButton.setOnClickListener(new DialogPositiveClickListener(this, dialog));
         binding.negativeButton.setOnClickListener(new DialogNegativeClickListener(this, dialog));
@@ -105,7 +107,6 @@ public final class UnicornShortcutActivity extends UnicornBaseActivity {
         // Unsaved changes need a confirmation first. YES leaves the screen without applying them,
         // NO stays on it.
         if (this.hasChanges) {
-            DialogHelper dialogHelper = DialogHelper.INSTANCE;
             // The activity field is set in onCreate. If it is still null here, back handling ends
             // in a throw.
             UnicornShortcutActivity context = this.activity;
@@ -113,6 +114,7 @@ public final class UnicornShortcutActivity extends UnicornBaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
+            DialogHelper dialogHelper = DialogHelper.INSTANCE;
             dialogHelper.show(context, "Discard Changes", "Changes will not be saved. Do you want to proceed?", "YES", "NO", true, new DialogHelper.Callback() {
                 @Override
                 public void onNegative() {
@@ -155,16 +157,16 @@ public final class UnicornShortcutActivity extends UnicornBaseActivity {
             super.onCreate(bundle);
             setContentView(getBinding().root);
             com.google.nativetemplates.utils.c_2.e(this, this, getBinding().adContainer);
-            // The shared layout is reused: 0 is VISIBLE and 8 is GONE. Only the shortcut and
+            // The shared layout is reused. Only the shortcut and
             // settings parts are shown here.
-            getBinding().shortcutIcons.setVisibility(0);
-            getBinding().linear.setVisibility(8);
-            getBinding().linearVersions.setVisibility(8);
-            getBinding().shopToolbar.setVisibility(8);
-            getBinding().previewToolbar.setVisibility(8);
-            getBinding().settings.setVisibility(0);
-            getBinding().homeToolbar.setVisibility(8);
-            getBinding().bottomNavigation.setVisibility(8);
+            getBinding().shortcutIcons.setVisibility(View.VISIBLE);
+            getBinding().linear.setVisibility(View.GONE);
+            getBinding().linearVersions.setVisibility(View.GONE);
+            getBinding().shopToolbar.setVisibility(View.GONE);
+            getBinding().previewToolbar.setVisibility(View.GONE);
+            getBinding().settings.setVisibility(View.VISIBLE);
+            getBinding().homeToolbar.setVisibility(View.GONE);
+            getBinding().bottomNavigation.setVisibility(View.GONE);
             // Must be assigned before back handling can run, since onBackPressed throws on a null
             // activity.
             this.activity = this;
@@ -208,27 +210,27 @@ public final class UnicornShortcutActivity extends UnicornBaseActivity {
                 // is_bottom shows only the two top corners. Otherwise bottom right always shows,
                 // plus top right if is_left or bottom left if not.
                 if (this.isBottom) {
-                    getBinding().topLeftLayout.setVisibility(0);
-                    getBinding().topRightLayout.setVisibility(0);
-                    getBinding().bottomLeftLayout.setVisibility(8);
-                    getBinding().bottomRightLayout.setVisibility(8);
+                    getBinding().topLeftLayout.setVisibility(View.VISIBLE);
+                    getBinding().topRightLayout.setVisibility(View.VISIBLE);
+                    getBinding().bottomLeftLayout.setVisibility(View.GONE);
+                    getBinding().bottomRightLayout.setVisibility(View.GONE);
                 } else {
                     if (isLeft) {
-                        getBinding().topLeftLayout.setVisibility(8);
-                        getBinding().topRightLayout.setVisibility(0);
-                        getBinding().bottomLeftLayout.setVisibility(8);
+                        getBinding().topLeftLayout.setVisibility(View.GONE);
+                        getBinding().topRightLayout.setVisibility(View.VISIBLE);
+                        getBinding().bottomLeftLayout.setVisibility(View.GONE);
                     } else {
-                        getBinding().topLeftLayout.setVisibility(8);
-                        getBinding().topRightLayout.setVisibility(8);
-                        getBinding().bottomLeftLayout.setVisibility(0);
+                        getBinding().topLeftLayout.setVisibility(View.GONE);
+                        getBinding().topRightLayout.setVisibility(View.GONE);
+                        getBinding().bottomLeftLayout.setVisibility(View.VISIBLE);
                     }
-                    getBinding().bottomRightLayout.setVisibility(0);
+                    getBinding().bottomRightLayout.setVisibility(View.VISIBLE);
                 }
             } else {
-                getBinding().topLeftLayout.setVisibility(0);
-                getBinding().topRightLayout.setVisibility(0);
-                getBinding().bottomLeftLayout.setVisibility(0);
-                getBinding().bottomRightLayout.setVisibility(0);
+                getBinding().topLeftLayout.setVisibility(View.VISIBLE);
+                getBinding().topRightLayout.setVisibility(View.VISIBLE);
+                getBinding().bottomLeftLayout.setVisibility(View.VISIBLE);
+                getBinding().bottomRightLayout.setVisibility(View.VISIBLE);
             }
             getBinding().applyButton.setOnClickListener(new ApplyClickListener(this));
             // While the switch is off, the overlay covers the pickers and the preview hides the
@@ -236,10 +238,10 @@ public final class UnicornShortcutActivity extends UnicornBaseActivity {
             final boolean toggleEnabled = getPreference().sharedPreferences.getBoolean("toggle_button_status", false);
             getBinding().shortcutSwitch.setChecked(toggleEnabled);
             if (toggleEnabled) {
-                getBinding().disabledOverlay.setVisibility(8);
+                getBinding().disabledOverlay.setVisibility(View.GONE);
                 getBinding().watchPreview.setShortCutVisible(true);
             } else {
-                getBinding().disabledOverlay.setVisibility(0);
+                getBinding().disabledOverlay.setVisibility(View.VISIBLE);
                 getBinding().watchPreview.setShortCutVisible(false);
             }
             getBinding().shortcutSwitch.setOnClickListener(new ShortcutToggleClickListener(this));
@@ -310,9 +312,9 @@ public final class UnicornShortcutActivity extends UnicornBaseActivity {
     public void onResume() {
         super.onResume();
         if (getPreference().isPurchased()) {
-            getBinding().premiumBanner.setVisibility(8);
+            getBinding().premiumBanner.setVisibility(View.GONE);
         } else {
-            getBinding().premiumBanner.setVisibility(0);
+            getBinding().premiumBanner.setVisibility(View.VISIBLE);
         }
         // A pending toggle is resolved once, on the next resume. The switch stays on only if a
         // purchase is now present; otherwise it is stored and shown as off.
@@ -322,12 +324,12 @@ public final class UnicornShortcutActivity extends UnicornBaseActivity {
             if (getPreference().isPurchased()) {
                 getBinding().shortcutSwitch.setChecked(true);
                 getPreference().putBoolean("toggle_button_status", true);
-                getBinding().disabledOverlay.setVisibility(8);
+                getBinding().disabledOverlay.setVisibility(View.GONE);
                 z = true;
             } else {
                 getPreference().putBoolean("toggle_button_status", false);
                 getBinding().shortcutSwitch.setChecked(false);
-                getBinding().disabledOverlay.setVisibility(0);
+                getBinding().disabledOverlay.setVisibility(View.VISIBLE);
             }
             getBinding().watchPreview.refreshShortcuts(z);
         }

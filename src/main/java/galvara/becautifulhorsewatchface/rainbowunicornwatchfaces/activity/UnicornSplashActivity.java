@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 
 import b.g_2;
 
@@ -28,10 +29,7 @@ public final class UnicornSplashActivity extends e_2 {
     public static final int DEFAULT_VALUE = 0;
     public a3.c_2 billingClient;
     public t7.b_2 adsManager;
-    /**
-     * Used as seconds: 5 * 1000 = 5000 ms are passed to SplashTimer.
-     */
-    public final long delayMillis = 5;
+    public final long delaySeconds = 5;
     public UnicornPreferenceBilling preferences;
 
     public final void setupBilling() {
@@ -56,16 +54,16 @@ public final class UnicornSplashActivity extends e_2 {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         Log.e("MY__HOME", "----onActivityResult:----");
         // Only results from the update request started in onCreate, code 123, are handled.
-        if (i != 123) {
+        if (requestCode != 123) {
             return;
         }
-        // RESULT_OK (-1), missing data or any other "from" value continue to billing. Only a
+        // RESULT_OK, missing data or any other "from" value continue to billing. Only a
         // "from" of 123456 closes the splash.
-        if (i2 == -1 || intent == null || intent.getIntExtra("from", 0) != 123456) {
+        if (resultCode == RESULT_OK || data == null || data.getIntExtra("from", 0) != 123456) {
             setupBilling();
         } else {
             finish();
@@ -81,7 +79,7 @@ public final class UnicornSplashActivity extends e_2 {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Log.e("MY__HOME", "splash: ");
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View decorView = getWindow().getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         decorView.setSystemUiVisibility(4102);
@@ -104,7 +102,7 @@ public final class UnicornSplashActivity extends e_2 {
                     // The update screen and the splash timer run at the same time; neither waits
                     // for the other.
                     startActivityForResult(intent, 123);
-                    long delay = this.delayMillis;
+                    long delay = this.delaySeconds;
                     BaseApplication.k.b(this);
                     new SplashTimer(this, delay * 1000).start();
                     UnicornPreferenceBilling urlPrefs = this.preferences;
