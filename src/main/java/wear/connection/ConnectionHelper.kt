@@ -54,7 +54,7 @@ class ConnectionHelper(private val context: Context) {
 
     fun connect(context: Context, connectionListener: ConnectionListener) {
         messageClient = f_2(context, n5.d_2.a_2.c)
-        capabilityClient = r_2.a(context) as e2_2
+        capabilityClient = r_2.a(context)
         Executors.newSingleThreadExecutor()
         r_2.a(context)
         val builder = n5.e_2.a_2(context)
@@ -72,8 +72,8 @@ class ConnectionHelper(private val context: Context) {
         val intent = Intent(Intent.ACTION_VIEW)
             .addCategory(Intent.CATEGORY_BROWSABLE)
             .setData(Uri.parse(playStoreUri))
-        for (c in wearNodes!!) {
-            val id = c.a()
+        for (node in wearNodes!!) {
+            val id = node.a()
             val client = capabilityClient as e2_2
             val call = o5.n.a()
             call.a = i_2(client, id, 2)
@@ -84,19 +84,19 @@ class ConnectionHelper(private val context: Context) {
                     l6.d_2<String> {
                     override fun a(task: l6.i_2<String>) {
                         if (task.p()) {
-                            val nodeId = task.m()
+                            val companionPackage = task.m()
                             // Falls back to the wearable app's package when the task returns no
                             // value or an empty one.
-                            val androidWearNode = if (!nodeId.isNullOrEmpty()) {
-                                nodeId
+                            val targetPackage = if (!companionPackage.isNullOrEmpty()) {
+                                companionPackage
                             } else {
                                 "com.google.android.wearable.app"
                             }
                             context.sendBroadcast(
                                 Intent("com.google.android.wearable.intent.action.REMOTE_INTENT")
-                                    .setPackage(androidWearNode)
+                                    .setPackage(targetPackage)
                                     .putExtra("com.google.android.wearable.intent.extra.INTENT", intent)
-                                    .putExtra("com.google.android.wearable.intent.extra.NODE_ID", c.a())
+                                    .putExtra("com.google.android.wearable.intent.extra.NODE_ID", node.a())
                                     .putExtra(
                                         "com.google.android.wearable.intent.extra.RESULT_RECEIVER",
                                         this@ConnectionHelper.resultReceiver.parcelable()
@@ -119,7 +119,7 @@ class ConnectionHelper(private val context: Context) {
         writeToParcel(parcel, 0)
         // Rewinds to the start so createFromParcel reads what writeToParcel just wrote.
         parcel.setDataPosition(0)
-        val receiver = ResultReceiver.CREATOR.createFromParcel(parcel) as ResultReceiver
+        val receiver = ResultReceiver.CREATOR.createFromParcel(parcel)
         parcel.recycle()
         return receiver
     }
