@@ -107,6 +107,7 @@ public final class UnicornShortcutActivity extends UnicornBaseActivity {
         // Unsaved changes need a confirmation first. YES leaves the screen without applying them,
         // NO stays on it.
         if (this.hasChanges) {
+            DialogHelper dialogHelper = DialogHelper.INSTANCE;
             // The activity field is set in onCreate. If it is still null here, back handling ends
             // in a throw.
             UnicornShortcutActivity context = this.activity;
@@ -114,7 +115,6 @@ public final class UnicornShortcutActivity extends UnicornBaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            DialogHelper dialogHelper = DialogHelper.INSTANCE;
             dialogHelper.show(context, "Discard Changes", "Changes will not be saved. Do you want to proceed?", "YES", "NO", true, new DialogHelper.Callback() {
                 @Override
                 public void onNegative() {
